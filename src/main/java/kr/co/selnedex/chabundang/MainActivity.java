@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         moveToActivity(WebActivity.class, "intent_code", 0);
     }
 
-    @OnClick(R.id.ll_main_layout_2_reservation)
+    @OnClick(R.id.ll_main_layout_2_rsv)
     void onClickReservation() {
         moveToActivity(ReservationHomeActivity.class);
     }

@@ -444,7 +444,7 @@ public class TestData
                     "    }\n" +
                     "]");
 
-            // Matching entries are only checked, never collected into the list
+            // Matching entries become DrInfo and are collected into the list
             for(int i = 0; i < jsonArray.length(); i++)
             {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -453,7 +453,7 @@ public class TestData
                 // "fm" does not match "FM".
                 if(jsonObject.getString("deptCode").equals(deptCode))
                 {
-
+                    drInfos.add(new DrInfo(jsonObject.getString("drCode"), jsonObject.getString("drName"), jsonObject.getString("deptCode"), jsonObject.getString("deptName"), jsonObject.getString("photoUrl"), null, null, jsonObject.getString("major"), false));
                 }
             }
         }
