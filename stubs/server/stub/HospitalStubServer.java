@@ -428,7 +428,8 @@ public class HospitalStubServer {
             if (!isOpenDay(day) || bookedCount(doctor, day) >= slots) continue;
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("year", day.getYear());
-            r.put("month", day.getMonthValue());
+            // ReservationDate counts months from 0, like Calendar.MONTH (see TestData).
+            r.put("month", day.getMonthValue() - 1);
             r.put("dayOfMonth", d);
             r.put("rsv", true);
             r.put("date", day.toString());

@@ -507,7 +507,7 @@ public class ArriveActivity extends BaseActivity {
      * pairs give "": (3,2) gives the dressing room message, while (4,2) gives "" because system 4
      * has no status 2.
      */
-    public String getCommentData(int system, int status) {
+    public static String getCommentData(int system, int status) {
         String comment = "";
         switch (system) {
             case 2:

@@ -1,46 +1,37 @@
 package kr.co.selnedex.chabundang.dialog;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
+import android.os.Handler;
+import android.os.Message;
 
 import kr.co.selnedex.chabundang.BaseActivity;
-import kr.co.selnedex.chabundang.R;
 
 /**
- * The ticket dialog as a screen, for a push that arrives outside any screen. The extras are
- * dialog_type (0 number ticket, 1 arrival), title_data, title, comment and select_confirm, read as
- * DialogTicket reads its arguments; confirm finishes the screen.
+ * The ticket dialog as a screen, for a push that arrives outside any screen: a see-through screen
+ * showing DialogTicket with the extras dialog_type (0 number ticket, 1 arrival), title_data,
+ * title, comment and select_confirm. Confirm, or closing the ticket, finishes the screen.
  */
 public class DialogTicketActivity extends BaseActivity {
 
-    private static final int TYPE_NUMBER = 0;
+    private DialogTicket dialogTicket;
 
-    @BindView(R.id.ll_dialog_ticket_number) LinearLayout ll_dialog_ticket_number;
-    @BindView(R.id.tv_dialog_ticket_number_title) TextView tv_dialog_ticket_number_title;
-    @BindView(R.id.tv_dialog_ticket_number) TextView tv_dialog_ticket_number;
-    @BindView(R.id.ll_dialog_ticket_arrive) LinearLayout ll_dialog_ticket_arrive;
-    @BindView(R.id.tv_dialog_ticket_arrive_title) TextView tv_dialog_ticket_arrive_title;
-    @BindView(R.id.tv_dialog_ticket_arrive_data) TextView tv_dialog_ticket_arrive_data;
-    @BindView(R.id.tv_dialog_ticket_comment) TextView tv_dialog_ticket_comment;
-    @BindView(R.id.tv_dialog_ticket_confirm) TextView tv_dialog_ticket_confirm;
+    // 확인 -> 화면 닫기
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            finish();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Transparent window background lets the screen behind show around the ticket.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setContentView(R.layout.activity_dialog_ticket);
-
-        ButterKnife.bind(this);
         showTicket();
     }
 
@@ -52,49 +43,22 @@ public class DialogTicketActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        dialogTicket.setOnCancelListener(null);
+        dialogTicket.dismiss();
         showTicket();
     }
 
     private void showTicket() {
         Intent intent = getIntent();
-        int type = intent.getIntExtra("dialog_type", TYPE_NUMBER);
-        String titleData = intent.getStringExtra("title_data");
-        String title = intent.getStringExtra("title");
-        String comment = intent.getStringExtra("comment");
-        String selectConfirm = intent.getStringExtra("select_confirm");
-
-        // 번호표 : 장소 + 번호 / 도착확인 : 진료과명 + 진료실(부서)
-        if (type == TYPE_NUMBER) {
-            ll_dialog_ticket_number.setVisibility(View.VISIBLE);
-            ll_dialog_ticket_arrive.setVisibility(View.GONE);
-
-            tv_dialog_ticket_number.setText(titleData);
-            if (title != null) {
-                tv_dialog_ticket_number_title.setText(title);
-                tv_dialog_ticket_number_title.setVisibility(View.VISIBLE);
-            } else tv_dialog_ticket_number_title.setVisibility(View.GONE);
-        } else {
-            ll_dialog_ticket_number.setVisibility(View.GONE);
-            ll_dialog_ticket_arrive.setVisibility(View.VISIBLE);
-
-            tv_dialog_ticket_arrive_data.setText(titleData);
-            // The arrival push sends no title, so only the room or department line shows.
-            if (title != null) {
-                tv_dialog_ticket_arrive_title.setText(title);
-                tv_dialog_ticket_arrive_title.setVisibility(View.VISIBLE);
-            } else tv_dialog_ticket_arrive_title.setVisibility(View.GONE);
-        }
-
-        if (comment != null) {
-            tv_dialog_ticket_comment.setText(comment);
-            tv_dialog_ticket_comment.setVisibility(View.VISIBLE);
-        } else tv_dialog_ticket_comment.setVisibility(View.GONE);
-
-        tv_dialog_ticket_confirm.setText(selectConfirm);
-    }
-
-    @OnClick(R.id.tv_dialog_ticket_confirm)
-    public void onClickConfirm() {
-        finish();
+        dialogTicket = new DialogTicket(this, intent.getIntExtra("dialog_type", 0),
+                intent.getStringExtra("title_data"), intent.getStringExtra("title"),
+                intent.getStringExtra("comment"), intent.getStringExtra("select_confirm"), handler, 0);
+        dialogTicket.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                finish();
+            }
+        });
+        dialogTicket.show();
     }
 }

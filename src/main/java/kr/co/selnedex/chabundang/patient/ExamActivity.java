@@ -23,6 +23,7 @@ import kr.co.selnedex.chabundang.BaseActivity;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.api.NetRetrofit;
 import kr.co.selnedex.chabundang.arrive.ArrivalInfo;
+import kr.co.selnedex.chabundang.arrive.ArriveActivity;
 import kr.co.selnedex.chabundang.domain.ResponseDTO;
 import kr.co.selnedex.chabundang.hospital.DeptName;
 
@@ -154,12 +155,12 @@ public class ExamActivity extends BaseActivity {
             }
 
             holder.tv_item_exam_location.setText(DeptName.findDeptNameByDeptCode(exam.getDept()));
-            // Status 0 means arrival is not yet confirmed; other statuses use the same texts as
-            // the arrival screen. system is a numeric string.
+            // Status 0 means arrival is not yet confirmed; other statuses use the arrival screen's
+            // texts. system is a numeric string.
             if (exam.getStatus() == 0) {
                 holder.tv_item_exam_status.setText("도착확인 전입니다.");
             } else {
-                holder.tv_item_exam_status.setText(getCommentData(Integer.parseInt(exam.getSystem()), exam.getStatus()));
+                holder.tv_item_exam_status.setText(ArriveActivity.getCommentData(Integer.parseInt(exam.getSystem()), exam.getStatus()));
             }
 
             return convertView;
@@ -178,74 +179,5 @@ public class ExamActivity extends BaseActivity {
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
         }
-    }
-
-    /**
-     * Maps a system and status pair to guidance text, as ArriveActivity does. Unknown pairs give
-     * "".
-     */
-    private String getCommentData(int system, int status) {
-        String comment = "";
-        switch (system) {
-            case 2:
-                switch (status) {
-                    case 1:
-                        comment = "호출 준비중입니다.";
-                        break;
-                    case 2:
-                        comment = "진료실 앞에서 대기하여 주시기 바랍니다.";
-                        break;
-                    case 3:
-                        comment = "진료실로 이동하여 주시기 바랍니다.";
-                        break;
-                    case 4:
-                        comment = "도착확인이 취소되었습니다.";
-                        break;
-                    case 5:
-                        comment = "간호사 임의진료 완료";
-                        break;
-                    default:
-                        break;
-                }
-
-                break;
-            case 3:
-                switch (status) {
-                    case 1:
-                        comment = "호출 준비중입니다.";
-                        break;
-                    case 2:
-                        comment = "탈의실로 이동하여 주시기 바랍니다..";
-                        break;
-                    case 3:
-                        comment = "촬영실 이동하여 주시기 바랍니다.";
-                        break;
-                    default:
-                        break;
-                }
-                break;
-            case 4:
-                switch (status) {
-                    case 1:
-                        comment = "호출 준비중입니다.";
-                        break;
-                    case 3:
-                        comment = "수술실로 이동하여 주시기 바랍니다.";
-                        break;
-                    case 4:
-                        comment = "도착확인이 취소되었습니다.";
-                        break;
-                    case 5:
-                        comment = "간호사 임의진료 완료";
-                        break;
-                    default:
-                        break;
-                }
-                break;
-            default:
-                break;
-        }
-
-        return comment;
     }
 }
