@@ -61,13 +61,7 @@ public class BeaconService extends Service {
             scanner = adapter.getBluetoothLeScanner();
         }
         if (scanner != null) {
-            try {
-                scanner.startScan(scanCallback);
-            } catch (SecurityException e) {
-                // From Android 12 the scan needs the granted BLUETOOTH_SCAN permission.
-                Log.d(TAG, "startScan e : " + e.toString());
-                scanner = null;
-            }
+            scanner.startScan(scanCallback);
         }
     }
 
