@@ -2,6 +2,8 @@ package kr.co.selnedex.chabundang.util;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 /**
@@ -22,13 +24,26 @@ public class ExpandableHeightGridView extends GridView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (expanded) {
-            // AT_MOST with the largest size a spec can carry lets GridView add up every row. Inside
-            // a ScrollView the given spec is UNSPECIFIED, which would measure a single row only.
-            int expandSpec = MeasureSpec.makeMeasureSpec(MEASURED_SIZE_MASK, MeasureSpec.AT_MOST);
-            super.onMeasure(widthMeasureSpec, expandSpec);
-        } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (expanded && getAdapter() != null) {
+            // GridView would size every row at its first cell's height, so each row is measured
+            // here, as tall as its tallest cell, and the rows are added up.
+            int cellWidth = MeasureSpec.makeMeasureSpec(getColumnWidth(), MeasureSpec.EXACTLY);
+            int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            int height = getListPaddingTop() + getListPaddingBottom();
+            int rowHeight = 0;
+            for (int i = 0; i < getAdapter().getCount(); i++) {
+                View cell = getAdapter().getView(i, null, this);
+                ViewGroup.LayoutParams params = cell.getLayoutParams();
+                cell.measure(cellWidth, getChildMeasureSpec(unspecified, 0,
+                        params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height));
+                rowHeight = Math.max(rowHeight, cell.getMeasuredHeight());
+                if (i % getNumColumns() == getNumColumns() - 1 || i == getAdapter().getCount() - 1) {
+                    height += rowHeight + (i < getNumColumns() ? 0 : getVerticalSpacing());
+                    rowHeight = 0;
+                }
+            }
+            setMeasuredDimension(getMeasuredWidth(), height);
         }
     }
 }

@@ -16,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +27,9 @@ import java.util.concurrent.TimeUnit;
 
 import kr.co.selnedex.chabundang.JobTest;
 import kr.co.selnedex.chabundang.R;
+import kr.co.selnedex.chabundang.TestData;
 import kr.co.selnedex.chabundang.dialog.DialogReservationReq;
+import kr.co.selnedex.chabundang.hospital.DeptInfo;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.patient.HistoryActivity;
 
@@ -63,6 +67,27 @@ public class ReservationTest extends JobTest {
         assertEquals("1001149", date.getStringExtra("intent_meddr"));
         assertEquals("정**", date.getStringExtra("intent_drnm"));
         assertEquals("산부인과", date.getStringExtra("intent_deptnm"));
+    }
+
+    /** Cards of one to four lines, as real text lays them out: none is cut off or left out. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void everyDoctorOfEveryDepartmentIsLaidOutWhole() throws Exception {
+        ReservationHomeActivity home = open(ReservationHomeActivity.class);
+        ViewGroup doctors = home.findViewById(R.id.gv_reservation_home_dr);
+        View last = null;
+        for (DeptInfo dept : TestData.getDeptData()) {
+            click(cell(home.findViewById(R.id.gv_reservation_home_dept), dept.getDeptName()));
+            waitFor(() -> !doctors.isLayoutRequested());
+            assertEquals(dept.getDeptName(), TestData.getDrData(dept.getDeptCode()).size(), doctors.getChildCount());
+            last = doctors.getChildAt(doctors.getChildCount() - 1);
+            assertTrue(dept.getDeptName(), last.getBottom() <= doctors.getHeight() - doctors.getPaddingBottom());
+        }
+        click(last);
+        click(home.findViewById(R.id.tv_reservation_home_next));
+        Intent date = shadowOf(home).getNextStartedActivity();
+        assertEquals(text(last, R.id.tv_item_reservation_dr_name), date.getStringExtra("intent_drnm"));
     }
 
     @Test
