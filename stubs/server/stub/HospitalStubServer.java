@@ -49,6 +49,8 @@ public class HospitalStubServer {
 
     private String version;
     private String forceUpdate;
+    /** The HTTP status every call is refused with, as a failing server would; 0 answers them. */
+    private int errorStatus;
     private File popupImage;
     private String popupLink;
 
@@ -123,6 +125,11 @@ public class HospitalStubServer {
         this.forceUpdate = forceUpdate;
     }
 
+    /** Refuses every call from now on with this HTTP status and no body; 0 answers them again. */
+    public synchronized void setErrorStatus(int status) {
+        this.errorStatus = status;
+    }
+
     /** Sets the popup's image file and link; a null image means no popup. */
     public synchronized void setPopup(File image, String link) {
         this.popupImage = image;
@@ -194,11 +201,13 @@ public class HospitalStubServer {
                 req = mapper.readTree(in);
             }
             Map<String, Object> answer;
+            int status;
             synchronized (this) {
-                answer = answer(path, req);
+                status = errorStatus;
+                answer = status == 0 ? answer(path, req) : null;
             }
             if (answer == null) {
-                send(exchange, 404, "text/plain", new byte[0]);
+                send(exchange, status == 0 ? 404 : status, "text/plain", new byte[0]);
             } else {
                 send(exchange, 200, "application/json; charset=UTF-8", mapper.writeValueAsBytes(answer));
             }

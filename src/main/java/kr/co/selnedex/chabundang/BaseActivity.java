@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onResume();
 
         // commit() writes synchronously on the main thread; the flag is true from onResume until
-        // onStop.
+        // the app's last screen stops.
         editor.putBoolean("app_is_running", true);
         editor.commit();
 
@@ -85,8 +85,12 @@ public class BaseActivity extends AppCompatActivity {
         Log.v(TAG, "onStop");
         super.onStop();
 
-        editor.putBoolean("app_is_running", false);
-        editor.commit();
+        // The next screen resumes before this one stops, so the flag is cleared only when no other
+        // screen of the app is in front.
+        if (!Constant.appIsOn) {
+            editor.putBoolean("app_is_running", false);
+            editor.commit();
+        }
     }
     @Override protected void onDestroy() {Log.v(TAG, "onDestroy"); super.onDestroy();}
 

@@ -1,6 +1,7 @@
 package kr.co.selnedex.chabundang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -30,6 +32,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import kr.co.selnedex.chabundang.api.NetRetrofit;
+import kr.co.selnedex.chabundang.dialog.DialogLoading;
 import kr.co.selnedex.chabundang.splash.SplashActivity;
 
 import okhttp3.Dispatcher;
@@ -128,6 +131,13 @@ public abstract class JobTest {
     protected static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen))
                 .setup().get();
+    }
+
+    /** The loading dialog that a screen shows while it waits for the server is gone again. */
+    protected static void assertLoadingDismissed() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof DialogLoading);
+        assertFalse(loading.isShowing());
     }
 
     protected static void assertClosed(Activity screen, String toast) {

@@ -49,6 +49,7 @@ import kr.co.selnedex.chabundang.patient.CommonRequest;
 import kr.co.selnedex.chabundang.util.Constant;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -161,6 +162,11 @@ public class ArriveActivity extends BaseActivity {
         NetRetrofit.getInstance().getService().getArrivalList(request).enqueue(new retrofit2.Callback<ResponseDTO>() {
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.d(TAG, "callArrivalWaitingList : " + response.body().toString());
                 if (response.body().getResultCode().equals("0000")) {
                     String jsonData = null;
@@ -422,6 +428,11 @@ public class ArriveActivity extends BaseActivity {
         NetRetrofit.getInstance().getService().requestArrival(arrivalInfo).enqueue(new retrofit2.Callback<ResponseDTO>() {
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.d(TAG, "response : " + response.body().toString());
 
                 if (response.body().getResultCode().equals("0000")) {

@@ -49,6 +49,7 @@ import kr.co.selnedex.chabundang.util.Constant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -151,6 +152,11 @@ public class NumberActivity extends BaseActivity {
         NetRetrofit.getInstance().getService().getTicketWaitingList(commonRequest).enqueue(new Callback<ResponseDTO>() {
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 Log.d(TAG, "callApiTicketWaitingList : " + response.body().toString());
                 if (response.body().getResultCode().equals("0000")) {
@@ -186,8 +192,8 @@ public class NumberActivity extends BaseActivity {
                         dismissLoading();
 
                         // The grid is shown only after a successful parse. Parse errors and
-                        // non-"0000" codes leave visibility as it was; network failure shows the
-                        // empty view.
+                        // non-"0000" codes leave visibility as it was; network failure and an HTTP
+                        // error show the empty view.
                         ll_number_ticket_list_none.setVisibility(View.GONE);
                         gv_number_ticket_list.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
@@ -251,6 +257,11 @@ public class NumberActivity extends BaseActivity {
         NetRetrofit.getInstance().getService().requestNumberTicket(commonRequest).enqueue(new Callback<ResponseDTO>() {
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 Log.d(TAG, "response : " + response.body().toString());
                 if (response.body().getResultCode().equals("0000")) {

@@ -28,6 +28,7 @@ import kr.co.selnedex.chabundang.domain.ResponseDTO;
 import kr.co.selnedex.chabundang.hospital.DeptName;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -75,6 +76,11 @@ public class ExamActivity extends BaseActivity {
         NetRetrofit.getInstance().getService().getArrivalList(request).enqueue(new retrofit2.Callback<ResponseDTO>() {
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.d(TAG, "callExamList : " + response.body().toString());
                 if (response.body().getResultCode().equals("0000")) {
                     try {

@@ -28,6 +28,7 @@ import kr.co.selnedex.chabundang.reservation.Reservation;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -69,6 +70,11 @@ public class HistoryActivity extends BaseActivity {
         NetRetrofit.getInstance().getService().getReservationList(reservation).enqueue(new Callback<ResponseDTO>() {
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.d(TAG, "callApiReservationList : " + response.body().toString());
                 if (response.body().getResultCode().equals("0000")) {
                     try {

@@ -200,6 +200,7 @@ public class MobileTicketActivity extends BaseActivity {
                     } catch (Exception e1){
                         dismissLoading();
                         Log.d(TAG, "e1 : "+e1.toString());
+                        loginFail("다시 시도하여 주시기 바랍니다.");
                     }
 
                 } else {

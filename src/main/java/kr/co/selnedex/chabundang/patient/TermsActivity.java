@@ -189,7 +189,10 @@ public class TermsActivity extends BaseActivity {
   @OnClick({R.id.ll_terms_3, R.id.iv_terms_check_3})
   void onClickTerms3() {
     // A turning-on state counts as on. Any other state sends the system enable request, and row 3
-    // then toggles in onActivityResult.
+    // then toggles in onActivityResult. A device without Bluetooth leaves row 3 as it is.
+    if (bluetoothAdapter == null) {
+      return;
+    }
     if (bluetoothAdapter.getState() == BluetoothAdapter.STATE_TURNING_ON || bluetoothAdapter.getState() == BluetoothAdapter.STATE_ON) {
       termsStatus(3, false);
     } else if (!bluetoothAdapter.isEnabled()) {

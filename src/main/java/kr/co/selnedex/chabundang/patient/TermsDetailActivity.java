@@ -67,7 +67,8 @@ public class TermsDetailActivity extends BaseActivity {
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.postUrl(url, null);
 
-        return super.shouldOverrideUrlLoading(view, url);
+        // The link is already loaded by the post above.
+        return true;
       }
 
       @Override

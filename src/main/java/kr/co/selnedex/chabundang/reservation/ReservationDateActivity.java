@@ -35,6 +35,7 @@ import kr.co.selnedex.chabundang.util.ExpandableHeightGridView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ReservationDateActivity extends BaseActivity {
@@ -172,6 +173,11 @@ public class ReservationDateActivity extends BaseActivity {
              */
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().getResultCode().equals("0000")) {
                     try {
                         // jsonString -> ResponseDTO.Data -> List<ReservationDate>
@@ -234,9 +240,11 @@ public class ReservationDateActivity extends BaseActivity {
                         dismissLoading();
                     } catch (Exception e) {
                         Log.d(TAG, "onResponse e : " + e.toString());
+                        dateAdapter.notifyDataSetChanged();
                         dismissLoading();
                     }
                 } else {
+                    dateAdapter.notifyDataSetChanged();
                     dismissLoading();
                 }
             }
@@ -251,6 +259,9 @@ public class ReservationDateActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseDTO> call, Throwable e) {
                 Log.d(TAG, "e : " + e.toString());
+                // getMonthData has already moved the grid to the new month; it shows without free
+                // days.
+                dateAdapter.notifyDataSetChanged();
                 dismissLoading();
             }
         });
@@ -348,6 +359,11 @@ public class ReservationDateActivity extends BaseActivity {
              */
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(response.body().getResultCode().equals("0000")) {
                     try {
                         // jsonString -> ResponseDTO.Data -> List<ReservationDateTime>
@@ -475,6 +491,11 @@ public class ReservationDateActivity extends BaseActivity {
              */
             @Override
             public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+                // An unsuccessful HTTP response carries no body, so it takes the failure path.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.d(TAG, "response.body() : " + response.body().toString());
                 if(response.body().getResultCode().equals("0000")) {
                     try {

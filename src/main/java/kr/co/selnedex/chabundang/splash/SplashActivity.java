@@ -92,6 +92,13 @@ public class SplashActivity extends BaseActivity {
         }//checkInternet
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash within the 3 s drops its pending move on.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void goToMain(){
         // The splash stays up for 3000 ms before moving on.
         handler.postDelayed(new Runnable() {
@@ -123,8 +130,7 @@ public class SplashActivity extends BaseActivity {
             public void onResponse(@NonNull Call<ResponseDTO> call, @NonNull Response<ResponseDTO> response) {
                 try {
                     Log.d(TAG, "onResponse : " + response.body().toString());
-                    // Any result code other than "0000" leaves the splash on screen with no
-                    // further step.
+                    // Any result code other than "0000" ends as a response with no body does.
                     if(response.body().getResultCode().equals("0000")) {
                         try {
                             ObjectMapper mapper = new ObjectMapper();
@@ -134,12 +140,17 @@ public class SplashActivity extends BaseActivity {
                             Log.d(TAG, "jsonData : " + jsonData);
                             Version result = mapper.readValue(jsonData, Version.class);
                             Log.d(TAG, nowVersion + " - " + result.getVer());
-                            // Versions compare as the integer formed by their digits, e.g. "1.2.3"
-                            // gives 123 and "1.3.0" gives 130; 123 < 130, so an update is offered.
-                            int nowVer = Integer.parseInt(nowVersion.replace(".", ""));
-                            int serverVer = Integer.parseInt(result.getVer().replace(".", ""));
+                            // Versions compare part by part as numbers, e.g. "1.2.10" < "1.3.0",
+                            // so an update is offered; a missing part counts as 0.
+                            String[] nowVer = nowVersion.split("\\.");
+                            String[] serverVer = result.getVer().split("\\.");
+                            int compare = 0;
+                            for (int i = 0; compare == 0 && i < Math.max(nowVer.length, serverVer.length); i++) {
+                                compare = Integer.compare(i < nowVer.length ? Integer.parseInt(nowVer[i]) : 0,
+                                        i < serverVer.length ? Integer.parseInt(serverVer[i]) : 0);
+                            }
 
-                            if (nowVer >= serverVer) {
+                            if (compare >= 0) {
                                 goToMain();
                             } else {
                                 // Forced update: a single confirm button, and any dismissal closes
@@ -172,9 +183,14 @@ public class SplashActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // A parse failure here is only logged and the splash stays.
+                            // A parse failure ends as a response with no body does.
                             Log.d(TAG, "onResponse e : " + e.toString());
+                            Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
+                    } else {
+                        Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 }catch (Exception e){
                     // Reached when the outer block throws, e.g. on a response with no body.
@@ -184,8 +200,10 @@ public class SplashActivity extends BaseActivity {
             }
             @Override
             public void onFailure(@NonNull Call<ResponseDTO> call, @NonNull Throwable t) {
-                // A network failure is only logged and the splash stays.
+                // A network failure ends as a response with no body does.
                 Log.d(TAG, "e : " + t.toString());
+                Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }

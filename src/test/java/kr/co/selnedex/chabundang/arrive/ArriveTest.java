@@ -1,6 +1,7 @@
 package kr.co.selnedex.chabundang.arrive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import kr.co.selnedex.chabundang.JobTest;
 import kr.co.selnedex.chabundang.R;
@@ -74,6 +76,26 @@ public class ArriveTest extends JobTest {
         // Unlike number tickets, no patient number stands in for the beacon scan.
         Constant.isScanning = false;
         assertClosed(open(ArriveActivity.class), "원내에서 사용가능합니다.");
+    }
+
+    /** A server that answers with an HTTP error: the list ends its loading, a confirmation asks again. */
+    @Test
+    public void serverErrorsEndTheLoadingAndAskToTryAgain() throws Exception {
+        server.setErrorStatus(500);
+        ArriveActivity failed = open(ArriveActivity.class);
+        awaitServer();
+        assertLoadingDismissed();
+        assertFalse(failed.isFinishing());
+
+        server.setErrorStatus(0);
+        GridView grid = open(ArriveActivity.class).findViewById(R.id.gv_arrive_list);
+        waitFor(() -> grid.getChildCount() == 3);
+        server.setErrorStatus(500);
+        click(grid.getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_select_1));
+        awaitServer();
+        assertLoadingDismissed();
+        assertEquals("다시 시도하여 주시기 바랍니다.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps an entry, confirms 도착확인 and returns the ticket dialog the server's answer opens. */

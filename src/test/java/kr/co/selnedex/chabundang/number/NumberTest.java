@@ -101,6 +101,25 @@ public class NumberTest extends JobTest {
         assertFalse(openList().isFinishing());
     }
 
+    /** A server that answers with an HTTP error: the list shows its failure, issuing says so. */
+    @Test
+    public void serverErrorsShowTheEmptyListAndTheIssueFailure() throws Exception {
+        server.setErrorStatus(500);
+        NumberActivity failed = open(NumberActivity.class);
+        awaitServer();
+        assertLoadingDismissed();
+        assertTrue(failed.findViewById(R.id.ll_number_ticket_list_none).isShown());
+
+        server.setErrorStatus(0);
+        GridView grid = openList().findViewById(R.id.gv_number_ticket_list);
+        server.setErrorStatus(500);
+        click(grid.getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_select_1));
+        awaitServer();
+        assertLoadingDismissed();
+        assertEquals("번호표 발급 실패하였습니다.", ShadowToast.getTextOfLatestToast());
+    }
+
     private NumberActivity openList() throws Exception {
         NumberActivity screen = open(NumberActivity.class);
         GridView grid = screen.findViewById(R.id.gv_number_ticket_list);

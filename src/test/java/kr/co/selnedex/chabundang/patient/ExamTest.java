@@ -47,6 +47,16 @@ public class ExamTest extends JobTest {
         assertEquals("호출 준비중입니다.", text(confirmed, R.id.tv_item_exam_status));
     }
 
+    @Test
+    public void aServerErrorEndsTheLoading() throws Exception {
+        login();
+        server.setErrorStatus(500);
+        ListView list = openExams();
+        awaitServer();
+        assertLoadingDismissed();
+        assertEquals(0, list.getCount());
+    }
+
     /** Opens the screen with the intent of the right menu's exam entry. */
     private static ListView openExams() {
         return Robolectric.buildActivity(ExamActivity.class,

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +111,15 @@ public class TermsTest extends JobTest {
         click(terms.findViewById(R.id.tv_terms_confirm));
         assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
         assertFalse(terms.isFinishing());
+    }
+
+    @Test
+    public void withoutBluetoothRowThreeStaysUnchecked() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class).setup().get();
+        click(terms.findViewById(R.id.ll_terms_3));
+        assertFalse(checked(terms, R.id.iv_terms_check_3));
+        assertNull(shadowOf(terms).getNextStartedActivityForResult());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package kr.co.selnedex.chabundang.reservation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +176,29 @@ public class ReservationTest extends JobTest {
         assertEquals("09:30", text(row, R.id.tv_item_history_time));
         assertEquals("산부인과", text(row, R.id.tv_item_history_dept));
         assertEquals("정**", text(row, R.id.tv_item_history_dr));
+    }
+
+    /** A server that answers with an HTTP error: each list ends its loading and nothing is booked. */
+    @Test
+    public void serverErrorsEndTheLoadingAndBookNothing() throws Exception {
+        server.setErrorStatus(500);
+        assertTrue(openHistory().findViewById(R.id.ll_history_list_none).isShown());
+        assertFalse(openDates().isFinishing());
+        assertLoadingDismissed();
+
+        server.setErrorStatus(0);
+        ReservationDateActivity screen = openDates();
+        String date = pickFirstWeekdayOfNextMonth(screen);
+        Dialog request = ask(screen, "0800");
+        server.setErrorStatus(500);
+        click(request.findViewById(R.id.tv_dialog_reservation_req));
+        settle();
+        assertLoadingDismissed();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        step(cell(screen.findViewById(R.id.gv_reservation_date), String.valueOf(Integer.parseInt(date.substring(8, 10)))));
+        assertLoadingDismissed();
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.gv_reservation_date_time)).getChildCount());
     }
 
     private HistoryActivity openHistory() throws Exception {

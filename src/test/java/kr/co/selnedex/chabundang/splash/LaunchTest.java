@@ -16,7 +16,9 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -104,6 +106,41 @@ public class LaunchTest extends JobTest {
         click(dialog.findViewById(R.id.tv_dialog_select_1));
         assertEquals(Intent.ACTION_VIEW, shadowOf(splash).getNextStartedActivity().getAction());
         assertEquals(MainChaActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    /** An installed 1.2.10 is older than the server's 1.3.0: each part counts as a number. */
+    @Test
+    public void versionsCompareByEachPartAsANumber() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.2.10";
+        server.setVersion("1.3.0", "Y");
+        launch();
+        updateDialog();
+    }
+
+    @Test
+    public void anUnreachableServerAsksToConnectLaterAndCloses() throws Exception {
+        server.stop();
+        launch();
+        waitFor(splash::isFinishing);
+        assertEquals("잠시 후 다시 연결하여 주시기 바랍니다.", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The next screen resumes before the splash stops: the app stays marked as running. */
+    @Test
+    public void theRunningFlagStaysSetFromOneScreenToTheNext() throws Exception {
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = first.get();
+        ActivityController<TutorialChaActivity> next =
+                Robolectric.buildActivity(TutorialChaActivity.class, nextScreen()).create().start();
+        first.pause();
+        next.resume();
+        first.stop();
+        assertTrue(prefs().getBoolean("app_is_running", false));
+        next.pause().stop();
+        assertFalse(prefs().getBoolean("app_is_running", true));
     }
 
     @Test

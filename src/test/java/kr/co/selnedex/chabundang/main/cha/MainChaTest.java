@@ -14,12 +14,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,14 +96,10 @@ public class MainChaTest extends JobTest {
         return (ViewPager) view(id);
     }
 
-    /** The composite's pages: left menu, briefing, right menu and the briefing's cards. */
-    private FragmentManager pages() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_main_cha).getChildFragmentManager();
-    }
-
-    /** A text of the briefing card at position, as the card's page shows it. */
+    /** A text of the briefing card at position, a page the pager holds, as the card shows it. */
     private String card(int position, int id) {
-        Fragment card = pages().findFragmentByTag("android:switcher:" + R.id.vp_main_cha_briefing + ":" + position);
+        ViewPager cards = pager(R.id.vp_main_cha_briefing);
+        Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, position);
         return ((TextView) card.getView().findViewById(id)).getText().toString();
     }
 
@@ -210,6 +206,33 @@ public class MainChaTest extends JobTest {
 
         click(view(R.id.ll_main_cha_barcode_layout));
         assertScreen(BigBarcodeActivity.class, next());
+    }
+
+    /** A server error on the main data still ends the loading, with the login card. */
+    @Test
+    public void aServerErrorLeavesTheLoginCard() throws Exception {
+        server.setErrorStatus(500);
+        startLoggedIn();
+        assertLoadingDismissed();
+        assertEquals(1, pager(R.id.vp_main_cha_briefing).getAdapter().getCount());
+    }
+
+    /** Each resume asks the server again, and the cards already made show its new data. */
+    @Test
+    public void aResumeRemakesTheCardsFromTheNewData() throws Exception {
+        server.setPopup(null, null);
+        post("api/arrival/request", "{\"patient\":\"" + PAT_NO + "\",\"system\":\"2\",\"dept\":\"IF\"}");
+        login();
+        ActivityController<MainChaActivity> screen = Robolectric.buildActivity(MainChaActivity.class).setup();
+        main = screen.get();
+        awaitServer();
+        assertEquals("난임센터", card(1, R.id.item_tv_main_cha_brief_arrival_location));
+
+        post("api/number/request", "{\"patNo\":\"" + PAT_NO + "\",\"kioskIp\":\"10.15.20.13\",\"menu\":\"1\"}");
+        screen.pause().resume();
+        awaitServer();
+        assertEquals(3, pager(R.id.vp_main_cha_briefing).getAdapter().getCount());
+        assertEquals("접수/수납", card(1, R.id.item_tv_main_cha_brief_number_ticket_location));
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -48,6 +48,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -109,7 +110,8 @@ public class CentralFragment extends BaseFragment {
 			// appends.
 			checkLogin();
 			// Runs asynchronously. Every response and failure branch ends in showMainLayout, which
-			// also dismisses the loading shown above.
+			// also dismisses the loading shown above; an answer overtaken by a later resume is
+			// dropped, and the later one does so.
 			callApiMainData();
 		}
 		else {	// 비로그인 상태
@@ -261,10 +263,18 @@ public class CentralFragment extends BaseFragment {
     private void callApiMainData() {
 		Patient patient = new Patient();
 		patient.setPatNo(prefs.getString("patno", ""));
+		// The list this answer fills: a later resume replaces datas and asks again.
+		final ArrayList<String[]> requested = datas;
 		Call<ResponseDTO> call = NetRetrofit.getInstance().getService().getMobileMainData(patient);
 		call.enqueue(new Callback<ResponseDTO>() {
 			@Override
 			public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+				if (requested != datas) return;
+				// An unsuccessful HTTP response carries no body, so it takes the failure path.
+				if (response.body() == null) {
+					onFailure(call, new HttpException(response));
+					return;
+				}
 				Log.d(TAG, "callApiMainData : " + response.body().toString());
 				// "0000" is the only result code treated as success. Any other code shows only the
 				// cards already collected.
@@ -382,6 +392,11 @@ public class CentralFragment extends BaseFragment {
 		call.enqueue(new Callback<ResponseDTO>() {
 			@Override
 			public void onResponse(Call<ResponseDTO> call, Response<ResponseDTO> response) {
+				// An unsuccessful HTTP response carries no body, so it takes the failure path.
+				if (response.body() == null) {
+					onFailure(call, new HttpException(response));
+					return;
+				}
 				if (response.body().getResultCode().equals("0000")) {
 					try {
 						ObjectMapper objectMapper = new ObjectMapper();
@@ -426,10 +441,16 @@ public class CentralFragment extends BaseFragment {
         return datas;
     }
 
-	public class BriefingAdapter extends FragmentPagerAdapter {
+	public class BriefingAdapter extends FragmentStatePagerAdapter {
 
 		public BriefingAdapter(FragmentManager fm) {
 			super(fm);
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			// Every refresh rebuilds datas, so each card is made again from its new entry.
+			return POSITION_NONE;
 		}
 
 		@Override
