@@ -99,6 +99,15 @@ public class SplashActivity extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
     }
 
+    /**
+     * Ends a version check that could not be made: the user is asked to connect later and the
+     * splash closes.
+     */
+    private void closeToRetryLater() {
+        Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
     private void goToMain(){
         // The splash stays up for 3000 ms before moving on.
         handler.postDelayed(new Runnable() {
@@ -185,25 +194,21 @@ public class SplashActivity extends BaseActivity {
                         } catch (Exception e) {
                             // A parse failure ends as a response with no body does.
                             Log.d(TAG, "onResponse e : " + e.toString());
-                            Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
-                            finish();
+                            closeToRetryLater();
                         }
                     } else {
-                        Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
-                        finish();
+                        closeToRetryLater();
                     }
                 }catch (Exception e){
                     // Reached when the outer block throws, e.g. on a response with no body.
-                    Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
-                    finish();
+                    closeToRetryLater();
                 }
             }
             @Override
             public void onFailure(@NonNull Call<ResponseDTO> call, @NonNull Throwable t) {
                 // A network failure ends as a response with no body does.
                 Log.d(TAG, "e : " + t.toString());
-                Toast.makeText(SplashActivity.this, "잠시 후 다시 연결하여 주시기 바랍니다.", Toast.LENGTH_SHORT).show();
-                finish();
+                closeToRetryLater();
             }
         });
     }
