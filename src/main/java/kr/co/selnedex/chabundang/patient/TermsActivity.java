@@ -1,5 +1,6 @@
 package kr.co.selnedex.chabundang.patient;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
@@ -180,8 +181,8 @@ public class TermsActivity extends BaseActivity {
   @OnClick({R.id.ll_terms_2, R.id.iv_terms_check_2})
   void onClickTerms2() {
     // Below API 23 nothing is requested, so row 2 is not toggled.
-    if (Build.VERSION.SDK_INT >= 23) {
-      requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, PERMISSION_REQUEST_COARSE_LOCATION);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);
     }
   }
 

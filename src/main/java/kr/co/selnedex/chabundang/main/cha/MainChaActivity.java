@@ -47,7 +47,7 @@ public class MainChaActivity extends BaseActivity
         if (BeaconService.serviceIntent == null) {
             // startForegroundService exists only from API 26, so on 26 and above RestartService is
             // started as a foreground service, and older versions start BeaconService directly.
-            if (26 <= Build.VERSION.SDK_INT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 serviceIntent = new Intent(MainChaActivity.this, RestartService.class);
                 startForegroundService(serviceIntent);
             } else {
@@ -67,7 +67,7 @@ public class MainChaActivity extends BaseActivity
 
             if (BeaconService.serviceIntent == null) {
                 Log.d(TAG, "1");
-                if (26 <= Build.VERSION.SDK_INT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Log.d(TAG, "2");
                     serviceIntent = new Intent(MainChaActivity.this, RestartService.class);
                     startForegroundService(serviceIntent);

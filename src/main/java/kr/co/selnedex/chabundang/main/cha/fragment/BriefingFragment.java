@@ -1,5 +1,6 @@
 package kr.co.selnedex.chabundang.main.cha.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -237,7 +238,7 @@ public class BriefingFragment extends BaseFragment
         // is ignored.
         if (requestCode == 0)
         {
-            if (resultCode == 1) // 모바일 진찰권 발급
+            if (resultCode == Activity.RESULT_FIRST_USER) // 모바일 진찰권 발급
                 moveToActivity(getActivity(), MobileTicketActivity.class);
         }
     }

@@ -1,5 +1,6 @@
 package kr.co.selnedex.chabundang.main.cha.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -161,7 +162,7 @@ public class MainLeftFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only request 0 with result 1 opens ticket issuance. Every other pair is ignored.
-        if (requestCode == 0 && resultCode == 1) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_FIRST_USER) {
             moveToActivity(getActivity(), MobileTicketActivity.class);
         }
     }

@@ -1,5 +1,6 @@
 package kr.co.selnedex.chabundang.main.cha.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -237,7 +238,7 @@ public class MainRightFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Same rule as MainLeftFragment: only request 0 with result 1 opens ticket issuance.
-        if (requestCode == 0 && resultCode == 1) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_FIRST_USER) {
             moveToActivity(getActivity(), MobileTicketActivity.class);
         }
     }
