@@ -149,7 +149,7 @@ public class CentralFragment extends BaseFragment {
 		if(!prefs.getBoolean("login", false)) {		// 로그인 하지 않은 경우
 			// When logged out, datas is replaced by a list holding exactly one "0" card.
 			strs = new String[4];
-			strs[0] = "0"; //이번에는 0으로 체크
+			strs[0] = BriefingFragment.TYPE_NOT_LOGIN; //이번에는 0으로 체크
 			datas = new ArrayList<>();
 			datas.add(strs);
 
@@ -237,14 +237,14 @@ public class CentralFragment extends BaseFragment {
 
     private void checkLogin() {
     strs = new String[4];
-        strs[0] = "1";
+        strs[0] = BriefingFragment.TYPE_LOGIN;
         datas.add(strs);
     }
 
     private void checkNumberTicket() {
         if(prefs.getInt("number", -1) != -1) {
             strs = new String[4];
-            strs[0] = "3";
+            strs[0] = BriefingFragment.TYPE_NUMBER_TICKET;
             strs[1] = prefs.getString("number_location", "");
             strs[2] = String.valueOf(prefs.getInt("number", -1));
             datas.add(strs);
@@ -254,7 +254,7 @@ public class CentralFragment extends BaseFragment {
     private void checkArrival() {
     	if(!prefs.getString("arrival_location", "").equals("")) {
 			strs = new String[4];
-			strs[0] = "4";
+			strs[0] = BriefingFragment.TYPE_ARRIVAL;
 			strs[1] = prefs.getString("arrival_location", "");
 			datas.add(strs);
 		}
@@ -297,7 +297,7 @@ public class CentralFragment extends BaseFragment {
 								Log.d(TAG, "waitings : " + waitings.toString());
 								for (int i = 0; i < waitings.size(); i++) {
 									strs = new String[4];
-									strs[0] = "3";
+									strs[0] = BriefingFragment.TYPE_NUMBER_TICKET;
 									// Index 1 holds the kiosk location label and index 2 the call
 									// number.
 									strs[1] = Kiosks.getKioskName(waitings.get(i).getKioskIp(), waitings.get(i).getMenu());
@@ -316,7 +316,7 @@ public class CentralFragment extends BaseFragment {
 								Log.d(TAG, "arrivals : " + arrivals.toString());
 								for (int i = 0; i < arrivals.size(); i++) {
 									strs = new String[4];
-									strs[0] = "4";
+									strs[0] = BriefingFragment.TYPE_ARRIVAL;
 									// Index 1 holds the department name looked up from its code
 									// and index 2 the comment.
 									strs[1] = DeptName.findDeptNameByDeptCode(arrivals.get(i).getDept());
@@ -338,7 +338,7 @@ public class CentralFragment extends BaseFragment {
 									// the rest.
 									try {
 										strs = new String[4];
-										strs[0] = "2";
+										strs[0] = BriefingFragment.TYPE_RESERVATION;
 										// A date shaped "YYYY-MM-DD(X)" becomes "YYYY.MM.DDX요일".
 										strs[1] = reservations.get(i).getDate().replace("-", ".").replace("(", "").replace(")", "") + "요일";
 										strs[2] = reservations.get(i).getTime();
@@ -406,7 +406,7 @@ public class CentralFragment extends BaseFragment {
 						for (int i = 0; i < reservations.size(); i++) {
 							try {
 								strs = new String[4];
-								strs[0] = "2";
+								strs[0] = BriefingFragment.TYPE_RESERVATION;
 								strs[1] = reservations.get(i).getDate().replace("-", ".").replace("(", "").replace(")", "") + "요일";
 								strs[2] = reservations.get(i).getTime();
 								strs[3] = reservations.get(i).getDeptName();
@@ -435,7 +435,7 @@ public class CentralFragment extends BaseFragment {
     private ArrayList<String[]> getTestData() {
         ArrayList<String[]> datas = new ArrayList<>();
 
-        strs[0] = "1";
+        strs[0] = BriefingFragment.TYPE_LOGIN;
         datas.add(strs);
 
         return datas;
