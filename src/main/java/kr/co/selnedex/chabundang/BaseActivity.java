@@ -95,14 +95,14 @@ public class BaseActivity extends AppCompatActivity {
     @Override protected void onDestroy() {Log.v(TAG, "onDestroy"); super.onDestroy();}
 
     /**
-     * getColor is a color resource id, not a color value. setStatusBarColor needs API 21, and it
+     * colorResId is a color resource id, not a color value. setStatusBarColor needs API 21, and it
      * only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
      */
-    private void updateStatusBarColor(Activity activity, int getColor) {
+    private void updateStatusBarColor(Activity activity, int colorResId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.getColor(activity, getColor));
+            window.setStatusBarColor(ContextCompat.getColor(activity, colorResId));
         }
     }
 

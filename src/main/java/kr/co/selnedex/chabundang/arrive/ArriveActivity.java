@@ -60,7 +60,7 @@ import retrofit2.Response;
 public class ArriveActivity extends BaseActivity {
 
     private static final int REQUEST_ENABLE_BT = 2;
-    private static final int PERMISSION_REQUEST_COARSE_LOCATION = 456;
+    private static final int PERMISSION_REQUEST_FINE_LOCATION = 456;
 
     @BindView(R.id.iv_arrive_back)
     ImageView iv_arrive_back;
@@ -123,7 +123,7 @@ public class ArriveActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(
                 ArriveActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions( new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);
+                requestPermissions( new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_FINE_LOCATION);
             }
         } else {
             // STATE_TURNING_ON counts as on, so the list loads without waiting for the adapter to
@@ -251,7 +251,7 @@ public class ArriveActivity extends BaseActivity {
 
     /**
      * Handles the result of the location permission request.
-     * @param requestCode request code, {@link #PERMISSION_REQUEST_COARSE_LOCATION} for this screen.
+     * @param requestCode request code, {@link #PERMISSION_REQUEST_FINE_LOCATION} for this screen.
      * @param permissions The requested permissions.
      * @param grantResults The grant results for the corresponding permissions, which
      *  is either {@link PackageManager#PERMISSION_GRANTED} or
@@ -261,7 +261,7 @@ public class ArriveActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == PERMISSION_REQUEST_COARSE_LOCATION) {
+        if (requestCode == PERMISSION_REQUEST_FINE_LOCATION) {
             // Denial closes the screen. A grant moves on to the Bluetooth check.
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
 

@@ -65,10 +65,7 @@ public class NumberActivity extends BaseActivity {
      */
     private final int HANDLER_NUMBER_TICKET_REFRESH = 0;
     private static final int REQUEST_ENABLE_BT = 2;
-    /**
-     * Used for the ACCESS_FINE_LOCATION request despite its name.
-     */
-    private static final int PERMISSION_REQUEST_COARSE_LOCATION = 456;
+    private static final int PERMISSION_REQUEST_FINE_LOCATION = 456;
 
     BluetoothAdapter bluetoothAdapter;
 
@@ -89,7 +86,7 @@ public class NumberActivity extends BaseActivity {
      * Counts the tickets already held: status 0 rows at each list load plus one for each
      * successful issue. Clicks stop offering the issue dialog once this reaches 2.
      */
-    int maxTicketCount = 0;
+    int heldTicketCount = 0;
     boolean isReqNumber = false;
 
     @Override
@@ -115,7 +112,7 @@ public class NumberActivity extends BaseActivity {
             // Runtime permission requests exist only from API 23; on older releases no request is
             // made here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);
+                requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_FINE_LOCATION);
             }
         } else {
             // TURNING_ON counts as on, so no enable prompt appears while the adapter is already
@@ -175,7 +172,7 @@ public class NumberActivity extends BaseActivity {
                         for (int i = 0; i < numbers.size(); i++){
 
                             // Status 0 rows count as tickets already held.
-                            if (numbers.get(i).getStatus() == 0) maxTicketCount++;
+                            if (numbers.get(i).getStatus() == 0) heldTicketCount++;
                         }
 
                         // The adapter reads the numbers field directly, so after the first load
@@ -287,7 +284,7 @@ public class NumberActivity extends BaseActivity {
 
                         // Counts toward the two-ticket limit immediately, since the list is not
                         // refetched.
-                        maxTicketCount++;
+                        heldTicketCount++;
                         // From now on, leaving this screen reopens MainChaActivity with CLEAR_TOP
                         // instead of only finishing.
                         isReqNumber = true;
@@ -369,7 +366,7 @@ public class NumberActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // On grant, repeats the Bluetooth step from init and loads the list directly if Bluetooth
         // is already on.
-        if (requestCode == PERMISSION_REQUEST_COARSE_LOCATION) {
+        if (requestCode == PERMISSION_REQUEST_FINE_LOCATION) {
 
             if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
 
@@ -500,7 +497,7 @@ public class NumberActivity extends BaseActivity {
                     // The count must be a decimal integer string, or parseInt throws here.
                     numberCount = Integer.parseInt(number.getCount());
 
-                    Log.d(TAG, "maxTicketCount : " + maxTicketCount);
+                    Log.d(TAG, "heldTicketCount : " + heldTicketCount);
 
                     // Status 1 or no ticket opens the issue dialog; otherwise the existing ticket
                     // is shown again.
@@ -508,7 +505,7 @@ public class NumberActivity extends BaseActivity {
 
                         // With 0 or 1 tickets held, issuing is offered; at 2 or more only a toast
                         // is shown.
-                        if (maxTicketCount < 2) {
+                        if (heldTicketCount < 2) {
 
                             // Confirming leads to handler case 5, which shows loading and calls
                             // callApiNumberReq with the gridPos and numberLocation set above.

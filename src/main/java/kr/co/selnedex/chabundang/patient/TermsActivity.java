@@ -78,7 +78,7 @@ public class TermsActivity extends BaseActivity {
   /**
    * This value only pairs the request with onRequestPermissionsResult.
    */
-  private static final int PERMISSION_REQUEST_COARSE_LOCATION = 456;
+  private static final int PERMISSION_REQUEST_FINE_LOCATION = 456;
   boolean canPass = false;
 
   @SuppressLint("MissingPermission")
@@ -182,7 +182,7 @@ public class TermsActivity extends BaseActivity {
   void onClickTerms2() {
     // Below API 23 nothing is requested, so row 2 is not toggled.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);
+      requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_FINE_LOCATION);
     }
   }
 
@@ -260,7 +260,7 @@ public class TermsActivity extends BaseActivity {
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     switch (requestCode) {
-      case PERMISSION_REQUEST_COARSE_LOCATION:
+      case PERMISSION_REQUEST_FINE_LOCATION:
         // An empty result array counts as not granted. Because termsStatus toggles, each grant
         // flips row 2.
         if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_DENIED)
