@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         simpleSideDrawer.findViewById(R.id.iv_side_menu_setting).setOnClickListener(this);
 
         // This is kept as a field because setMainLoginLayout rewrites the message on each resume.
-        tv_side_menu_message = (TextView) simpleSideDrawer.findViewById(R.id.tv_side_menu_message);
+        tv_side_menu_message = simpleSideDrawer.findViewById(R.id.tv_side_menu_message);
     }
 
     /**

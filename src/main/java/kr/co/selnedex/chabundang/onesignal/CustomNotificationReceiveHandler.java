@@ -98,7 +98,7 @@ public class CustomNotificationReceiveHandler implements OneSignal.NotificationR
                     dialogTicket.dismiss();
                     break;
             }
-        };
+        }
     };
 
     /**

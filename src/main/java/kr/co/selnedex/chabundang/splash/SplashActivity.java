@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
 
     private Handler handler = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // 13 is the message code handed to both update dialogs below, so this path opens the
             // store from either one.

@@ -41,8 +41,7 @@ public class TurorialFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = init(inflater.inflate(R.layout.pager_turorial, container, false));
-        return view;
+        return init(inflater.inflate(R.layout.pager_turorial, container, false));
     }
 
     private View init(View view){

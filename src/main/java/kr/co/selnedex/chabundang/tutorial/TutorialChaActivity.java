@@ -66,7 +66,7 @@ public class TutorialChaActivity extends BaseActivity {
             // A fixed sample number is drawn as a CODE_128 barcode, 256 by 55 dp. If drawing
             // throws, the image and number stay empty and the tutorial still shows.
             Bitmap bitmap = barcodeMaker.encodeAsBitmap("12345678", BarcodeFormat.CODE_128,
-                    (int)commonFunction.dpToPx(this, 256), (int)commonFunction.dpToPx(this, 55));
+                    commonFunction.dpToPx(this, 256), commonFunction.dpToPx(this, 55));
             iv_tutorial_cha_barcode.setImageBitmap(bitmap);
             tv_tutorial_cha_barcode.setText("12345678");
         } catch (Exception e) {}
