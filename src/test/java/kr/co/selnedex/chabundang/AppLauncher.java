@@ -25,7 +25,7 @@ import java.io.OutputStream;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
-public class AppLauncher extends JobTest {
+public class AppLauncher extends AppTest {
 
     @Test
     public void launch() throws Exception {

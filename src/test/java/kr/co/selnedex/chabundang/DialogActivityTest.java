@@ -18,7 +18,7 @@ import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.main.cha.fragment.MainLeftFragment;
 import kr.co.selnedex.chabundang.patient.MobileTicketActivity;
 
-public class DialogActivityTest extends JobTest {
+public class DialogActivityTest extends AppTest {
 
     private static MainLeftFragment leftMenu(MainChaActivity main) {
         Fragment composite = main.getSupportFragmentManager().findFragmentById(R.id.frame_main_cha);

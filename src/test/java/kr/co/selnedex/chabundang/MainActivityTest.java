@@ -19,7 +19,7 @@ import kr.co.selnedex.chabundang.patient.BigBarcodeActivity;
 import kr.co.selnedex.chabundang.patient.MobileTicketActivity;
 import kr.co.selnedex.chabundang.reservation.ReservationHomeActivity;
 
-public class MainActivityTest extends JobTest {
+public class MainActivityTest extends AppTest {
 
     private MainActivity main;
 

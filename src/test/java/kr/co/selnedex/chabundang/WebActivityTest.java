@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 import kr.co.selnedex.chabundang.dialog.DialogLoading;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 
-public class WebActivityTest extends JobTest {
+public class WebActivityTest extends AppTest {
 
     /** The payment menu's intent (code 0): its page, loading until finished, back through history. */
     @Test

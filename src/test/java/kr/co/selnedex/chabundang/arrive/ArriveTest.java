@@ -18,15 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.dialog.DialogDefault;
 import kr.co.selnedex.chabundang.dialog.DialogTicket;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.util.Constant;
 
-/** J14: arrival confirmation, opened from the right menu's second entry inside the hospital. */
-public class ArriveTest extends JobTest {
+/** Arrival confirmation, opened from the right menu's second entry inside the hospital. */
+public class ArriveTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 

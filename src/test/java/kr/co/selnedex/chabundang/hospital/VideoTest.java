@@ -10,10 +10,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 
-public class VideoTest extends JobTest {
+public class VideoTest extends AppTest {
 
     /** A tap on a video (the right menu's video entry) opens its address for a viewer. */
     @Test

@@ -19,14 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.WebActivity;
 import kr.co.selnedex.chabundang.dialog.DialogPreminumManagementService;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.main.cha.fragment.MainRightFragment;
 
-public class PremiumTest extends JobTest {
+public class PremiumTest extends AppTest {
 
     /** Each row: its layout, pink highlight, text, and the web code its click opens. */
     private static final int[][] ROWS = {

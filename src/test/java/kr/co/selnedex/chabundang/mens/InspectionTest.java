@@ -16,12 +16,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.PostedWebView;
 import kr.co.selnedex.chabundang.R;
 
 @Config(shadows = PostedWebView.class)
-public class InspectionTest extends JobTest {
+public class InspectionTest extends AppTest {
 
     private static final String[] TITLES = {"정액 기초 검사", "정액 특수 검사", "인공수정", "체외수정",
             "정자동결", "미세적 수술 정자 채취"};

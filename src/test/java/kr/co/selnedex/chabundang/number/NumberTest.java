@@ -19,15 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.dialog.DialogDefault;
 import kr.co.selnedex.chabundang.dialog.DialogTicket;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.util.Constant;
 
-/** J13: number tickets, opened from the right menu's first entry (login, location, Bluetooth). */
-public class NumberTest extends JobTest {
+/** Number tickets, opened from the right menu's first entry (login, location, Bluetooth). */
+public class NumberTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 

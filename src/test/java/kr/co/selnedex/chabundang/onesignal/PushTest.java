@@ -22,15 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.dialog.DialogTicketActivity;
 
 /**
- * J15: pushes. No notification reaches this machine, so the test does the SDK's part: it hands the
+ * Pushes. No notification reaches this machine, so the test does the SDK's part: it hands the
  * handlers the app gives OneSignal a notification with the additional data the server sends.
  */
-public class PushTest extends JobTest {
+public class PushTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 

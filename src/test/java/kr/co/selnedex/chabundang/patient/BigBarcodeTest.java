@@ -15,10 +15,10 @@ import com.google.zxing.oned.Code128Reader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 
-public class BigBarcodeTest extends JobTest {
+public class BigBarcodeTest extends AppTest {
 
     @Test
     public void theStoredPatientNumberIsShownAsABigBarcode() throws Exception {

@@ -11,12 +11,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.api.NetRetrofit;
 import kr.co.selnedex.chabundang.arrive.ArrivalInfo;
 
-public class ExamTest extends JobTest {
+public class ExamTest extends AppTest {
 
     /** Of the patient's arrivals of today (IF, US, OR) only the ultrasound room is an exam. */
     @Test

@@ -15,11 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 
-public class MobileTicketTest extends JobTest {
+public class MobileTicketTest extends AppTest {
 
     private static MobileTicketActivity form(String name, String birth, String phone, String patNo) {
         MobileTicketActivity form = Robolectric.buildActivity(MobileTicketActivity.class).setup().get();

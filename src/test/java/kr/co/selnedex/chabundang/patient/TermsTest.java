@@ -24,12 +24,12 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.PostedWebView;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 
-public class TermsTest extends JobTest {
+public class TermsTest extends AppTest {
 
     private static final String REFUSED = "필수 약관에 동의해주셔야 서비스 이용이 가능합니다.";
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.TestData;
 import kr.co.selnedex.chabundang.dialog.DialogReservationReq;
@@ -36,10 +36,10 @@ import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.patient.HistoryActivity;
 
 /**
- * J16 and J17: booking from the right menu's reservation entry (a department and doctor, then a
+ * Booking from the right menu's reservation entry (a department and doctor, then a
  * date and time of the server's free ones), and the history entry that lists what was booked.
  */
-public class ReservationTest extends JobTest {
+public class ReservationTest extends AppTest {
 
     private static final String WEEKDAYS = "일월화수목금토";
 

@@ -11,12 +11,12 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.patient.PatientInfoActivity;
 
-public class SettingTest extends JobTest {
+public class SettingTest extends AppTest {
 
     @Test
     public void settingsShowTheVersionAndThePatientAndClearTheLogin() throws Exception {

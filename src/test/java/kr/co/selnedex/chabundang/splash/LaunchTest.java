@@ -22,13 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.dialog.DialogDefault;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.tutorial.TutorialChaActivity;
 
-public class LaunchTest extends JobTest {
+public class LaunchTest extends AppTest {
 
     private SplashActivity splash;
 

@@ -14,11 +14,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 
-public class TutorialChaTest extends JobTest {
+public class TutorialChaTest extends AppTest {
 
     /** The overlay as the splash (0) or the left menu's "앱 사용 안내" (1) opens it. */
     private static TutorialChaActivity open(int fromWhere) {

@@ -14,12 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 import kr.co.selnedex.chabundang.patient.TermsActivity;
 
-public class TutorialTest extends JobTest {
+public class TutorialTest extends AppTest {
 
     private static final int[] TITLES = {R.string.tutorial_00_title, R.string.tutorial_01_title,
             R.string.tutorial_02_title, R.string.tutorial_03_title, R.string.tutorial_04_title,

@@ -22,10 +22,10 @@ import org.robolectric.Robolectric;
 import java.nio.ByteBuffer;
 import java.util.UUID;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.main.cha.MainChaActivity;
 
-public class BeaconServiceTest extends JobTest {
+public class BeaconServiceTest extends AppTest {
 
     @Before
     public void resetStatics() {

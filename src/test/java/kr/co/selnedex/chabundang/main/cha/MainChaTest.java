@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Scanner;
 
-import kr.co.selnedex.chabundang.JobTest;
+import kr.co.selnedex.chabundang.AppTest;
 import kr.co.selnedex.chabundang.R;
 import kr.co.selnedex.chabundang.WebActivity;
 import kr.co.selnedex.chabundang.arrive.ArriveActivity;
@@ -51,7 +51,7 @@ import kr.co.selnedex.chabundang.tutorial.TutorialChaActivity;
 import kr.co.selnedex.chabundang.util.BeaconService;
 import kr.co.selnedex.chabundang.util.Constant;
 
-public class MainChaTest extends JobTest {
+public class MainChaTest extends AppTest {
     private static final String TICKET_DIALOG = "모바일 진찰권 발급 후\n이용 가능합니다.";
 
     private MainChaActivity main;

@@ -41,11 +41,11 @@ import retrofit2.Retrofit;
 import stub.HospitalStubServer;
 
 /**
- * What every job test shares: a fresh stub hospital server on 127.0.0.1 for each test, the app's
+ * What every test shares: a fresh stub hospital server on 127.0.0.1 for each test, the app's
  * "prefs" store, and the main looper that Retrofit's answers and ButterKnife's clicks run on.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class JobTest {
+public abstract class AppTest {
     /** A patient of stubs/patients.json, the one number the in-hospital check lets through. */
     protected static final String PAT_NO = "10000002";
     protected static final String PAT_NAME = "김소영";
