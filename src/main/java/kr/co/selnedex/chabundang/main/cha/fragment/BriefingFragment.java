@@ -234,8 +234,8 @@ public class BriefingFragment extends BaseFragment
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 0 with result code 1 opens the mobile ticket screen. Any other result
-        // is ignored.
+        // Only request code 0 with RESULT_FIRST_USER opens the mobile ticket screen. Any other
+        // result is ignored.
         if (requestCode == 0)
         {
             if (resultCode == Activity.RESULT_FIRST_USER) // 모바일 진찰권 발급

@@ -161,7 +161,7 @@ public class MainLeftFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request 0 with result 1 opens ticket issuance. Every other pair is ignored.
+        // Only request 0 with RESULT_FIRST_USER opens ticket issuance. Every other pair is ignored.
         if (requestCode == 0 && resultCode == Activity.RESULT_FIRST_USER) {
             moveToActivity(getActivity(), MobileTicketActivity.class);
         }

@@ -237,7 +237,8 @@ public class MainRightFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Same rule as MainLeftFragment: only request 0 with result 1 opens ticket issuance.
+        // Same rule as MainLeftFragment: only request 0 with RESULT_FIRST_USER opens ticket
+        // issuance.
         if (requestCode == 0 && resultCode == Activity.RESULT_FIRST_USER) {
             moveToActivity(getActivity(), MobileTicketActivity.class);
         }
