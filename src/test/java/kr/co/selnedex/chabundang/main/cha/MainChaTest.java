@@ -171,6 +171,19 @@ public class MainChaTest extends AppTest {
         assertScreen(TermsActivity.class, next());
     }
 
+    /** Logged out, coming back to the main screen (as when a screen over it closes) keeps the one card. */
+    @Test
+    public void aLoggedOutReturnStillOffersThePatientCard() {
+        ActivityController<MainChaActivity> screen = Robolectric.buildActivity(MainChaActivity.class).setup();
+        main = screen.get();
+        screen.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(1, pager(R.id.vp_main_cha_briefing).getAdapter().getCount());
+        click(view(R.id.item_ll_main_cha_brief_not_login));
+        answerTicketDialog(1);
+        assertScreen(TermsActivity.class, next());
+    }
+
     @Test
     public void briefingLoggedInShowsTheBarcodeAndTheServersCards() throws Exception {
         server.setPopup(null, null);

@@ -175,7 +175,7 @@ public class CentralFragment extends BaseFragment {
 			// The adapter and its page listener are created once per fragment instance. Later
 			// calls only refresh, so the listener is never registered twice.
 			if (briefingAdapter == null) {
-				briefingAdapter = new BriefingAdapter(getFragmentManager());
+				briefingAdapter = new BriefingAdapter(getChildFragmentManager());
 				vp_main_cha_briefing.setAdapter(briefingAdapter);
 				vp_main_cha_briefing.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					@Override
@@ -217,7 +217,7 @@ public class CentralFragment extends BaseFragment {
 		}
 		else {
     		if(briefingAdapter == null) {
-				briefingAdapter = new BriefingAdapter(getFragmentManager());
+				briefingAdapter = new BriefingAdapter(getChildFragmentManager());
 				vp_main_cha_briefing.setAdapter(briefingAdapter);
 			}
     		else {
